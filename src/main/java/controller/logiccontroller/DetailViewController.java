@@ -1,0 +1,6 @@
+package controller.logiccontroller;
+
+/** Logic of one detail-view tab. */
+public class DetailViewController
+{
+}

@@ -1,0 +1,6 @@
+package controller.viewcontroller.fxcontroller.fxpreviewtabcontroller;
+
+/** Controller of a tab's statistics. */
+public class FxStatisticController
+{
+}
