@@ -121,9 +121,9 @@ public class FxTabController extends FxController implements Observer
             {
                 ArrayList<VisualGraph> vGList = new ArrayList<>();
                 int counter = 0;
-                for (Object graph : this.tabController.getDataPool().getGraphs())
+                for (Graph graph : this.tabController.getDataPool().getGraphs())
                 {
-                    VisualGraph curGraph = GraphAdapter.adaptGraphToVisualGraph((Graph) graph);
+                    VisualGraph curGraph = GraphAdapter.adaptGraphToVisualGraph(graph);
                     if (curGraph.getName().equals(""))
                     {
                         curGraph.setName("Graph_" + counter);
@@ -153,12 +153,11 @@ public class FxTabController extends FxController implements Observer
         {
             ArrayList<VisualGraph> vGList = new ArrayList<>();
             int counter = 0;
-            // Every pool entry is cast to Graph, so any other type throws ClassCastException. The
-            // fallback name uses the position in the pool, which counts named graphs too: if only
+            // The fallback name uses the position in the pool, which counts named graphs too: if only
             // the third graph is unnamed, it becomes "Graph_2".
-            for (Object graph : this.tabController.getDataPool().getGraphs())
+            for (Graph graph : this.tabController.getDataPool().getGraphs())
             {
-                VisualGraph curGraph = GraphAdapter.adaptGraphToVisualGraph((Graph) graph);
+                VisualGraph curGraph = GraphAdapter.adaptGraphToVisualGraph(graph);
                 if (curGraph.getName().equals(""))
                 {
                     curGraph.setName("Graph_" + counter);
@@ -177,7 +176,7 @@ public class FxTabController extends FxController implements Observer
         {
             FXMLLoader loader = new FXMLLoader();
             loader.setLocation(this.getClass().getResource("/fxml/previewtab/RaGE_GUI_Preview_DetailView.fxml"));
-            Tab detailViewTab = (Tab) loader.load();
+            Tab detailViewTab = loader.load();
 
             detailViewTab.setText("DetailView " + vGraph.getName());
 
@@ -260,7 +259,7 @@ public class FxTabController extends FxController implements Observer
                 FXMLLoader loader = new FXMLLoader();
                 loader.setLocation(this.getClass().getResource("/fxml/RaGE_Filter.fxml"));
                 Parent filter = loader.load();
-                this.setFxFilterController(((FxFilterController) loader.getController()));
+                this.setFxFilterController(loader.getController());
                 this.fxFilterController.init(this.tabController.createFilterController());
                 Stage stage = new Stage();
                 stage.setTitle("Heuristic Filter");
